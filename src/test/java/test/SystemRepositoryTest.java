@@ -7,6 +7,7 @@ import entity.SystemEntity;
 import java.sql.Date;
 import java.util.List;
 
+import org.hibernate.SessionFactory;
 import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,9 @@ public class SystemRepositoryTest {
 
 	@Autowired
 	SystemRepository systemRepository;
+	
+	@Autowired
+	SessionFactory sessionFactory;
 	
 	@Transactional
 	@Test
@@ -53,10 +57,20 @@ public class SystemRepositoryTest {
 	@Test
 	public void test2() {
 		
+		SystemEntity stored = new SystemEntity();
+		stored.setId("1");
+		stored.setName("before");
+		systemRepository.insertSystem(stored);
+		sessionFactory.getCurrentSession().flush();
+		sessionFactory.getCurrentSession().clear();
+		
 		SystemEntity system = new SystemEntity();
-	
+		system.setId("1");
+		system.setName("after");
 		
 		systemRepository.updateSystem(system);
+		
+		Assert.assertEquals("after", systemRepository.systemInfo("1").getName());
 		
 	}
 	
