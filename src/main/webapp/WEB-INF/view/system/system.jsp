@@ -1,0 +1,19 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<!DOCTYPE html>
+<html>
+<head>
+<meta charset="UTF-8">
+<title>시스템</title>
+</head>
+<body data-ctx="${pageContext.request.contextPath}">
+	<h1>시스템</h1>
+	<a href="${pageContext.request.contextPath}/member">멤버 페이지</a>
+	<form id="form" onsubmit="return false"></form>
+	<button id="register">Register</button>
+	<button id="update">Update</button>
+	<button id="delete">Delete</button>
+	<table id="list" border="1"></table>
+	<script src="${pageContext.request.contextPath}/js/page.js"></script>
+	<script>page('system', ['id', 'name', 'ip', 'type', 'version', 'manager', 'description', 'transmission_type'], ['regist_date', 'up_Date']);</script>
+</body>
+</html>
