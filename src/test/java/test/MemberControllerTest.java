@@ -69,6 +69,7 @@ public class MemberControllerTest {
 	@Test
 	public void lookUpAndList() throws Exception {
 		Assert.assertEquals("tester01", call(get("/member/tester01"), "").get("member").get("id").asText());
+		Assert.assertTrue(call(get("/member/nobody"), "").get("member").isNull());
 		Assert.assertEquals("tester01", call(get("/member/memberList"), "").get("memberList").get(0).get("id").asText());
 	}
 

@@ -75,6 +75,7 @@ public class SystemControllerTest {
 	@Test
 	public void lookUpAndList() throws Exception {
 		Assert.assertEquals("first", call(get("/system/s1"), "").get("system").get("name").asText());
+		Assert.assertTrue(call(get("/system/nobody"), "").get("system").isNull());
 		Assert.assertEquals("s1", call(get("/system/systemList"), "").get("systemList").get(0).get("id").asText());
 	}
 

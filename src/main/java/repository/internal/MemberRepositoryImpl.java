@@ -49,7 +49,7 @@ public class MemberRepositoryImpl implements MemberRepository {
 		Session session = sessionFactory.getCurrentSession();
 		List<Member> members = session.createQuery("select m from Member m where m.id = :id").setParameter("id", id).list();
 		
-		return members.get(0);
+		return members.isEmpty() ? null : members.get(0);
 	}
 	
 	@Transactional

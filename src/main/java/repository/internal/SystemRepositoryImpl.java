@@ -49,7 +49,7 @@ public class SystemRepositoryImpl implements SystemRepository {
 		Session session = sessionFactory.getCurrentSession();
 		List<SystemEntity> systems = session.createQuery("select s from SystemEntity s where s.id = :id").setParameter("id", id).list();
 		
-		return systems.get(0);
+		return systems.isEmpty() ? null : systems.get(0);
 	}
 	
 	@Transactional
