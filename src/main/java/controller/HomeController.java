@@ -8,7 +8,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 public class HomeController {
 
 	@RequestMapping(value = "/", method = RequestMethod.GET)
-	public String HomeController() {
+	public String homeGET() {
 		
 		return "redirect:/member";
 	}

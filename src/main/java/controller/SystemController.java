@@ -24,7 +24,7 @@ import repository.SystemRepository;
 public class SystemController {
 
 
-	private static final Logger log = LoggerFactory.getLogger(MemberController.class);
+	private static final Logger log = LoggerFactory.getLogger(SystemController.class);
 	
 	@Autowired
 	SystemRepository systemRepository;
@@ -36,7 +36,7 @@ public class SystemController {
 	 * @return 뷰 이름
 	 */
 	@RequestMapping(method = RequestMethod.GET)
-	public String SystemListPageGet( ) {
+	public String systemListPageGET( ) {
 
 		return "system/system";
 	}

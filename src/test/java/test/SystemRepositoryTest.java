@@ -30,7 +30,7 @@ public class SystemRepositoryTest {
 	
 	@Transactional
 	@Test
-	public void test() {
+	public void insertSystemTest() {
 		
 		SystemEntity systemEntity = new SystemEntity();
 		systemEntity.setId("0");
@@ -55,7 +55,7 @@ public class SystemRepositoryTest {
 	
 	@Transactional
 	@Test
-	public void test2() {
+	public void updateSystemTest() {
 		
 		SystemEntity stored = new SystemEntity();
 		stored.setId("1");
