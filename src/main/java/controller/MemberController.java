@@ -5,7 +5,6 @@ import dto.MemberViewDTO;
 import entity.Member;
 
 import java.sql.Date;
-import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -68,9 +67,7 @@ public class MemberController {
 	public MemberViewDTO memberObjectGET(@PathVariable("id") String id) {
 		
 		MemberViewDTO memberViewDTO = new MemberViewDTO();
-		Member member = memberRepository.selectOne(id);
-
-		memberViewDTO.setMember(member);
+		memberViewDTO.setMember(memberRepository.selectOne(id));
 		
 		return memberViewDTO;
 		
@@ -102,10 +99,8 @@ public class MemberController {
 		
 	    memberRepository.updateMember(member);
 	    
-	    List<Member> memberList = memberRepository.getMemberList();
-	    
 	    MemberViewDTO memberViewDTO = new MemberViewDTO();
-	    memberViewDTO.setMemberList(memberList);
+	    memberViewDTO.setMemberList(memberRepository.getMemberList());
 	 
 	    return memberViewDTO;
 	
@@ -122,10 +117,8 @@ public class MemberController {
 	
 		memberRepository.deleteMember(member);
 		
-		List<Member> memberList = memberRepository.getMemberList();
-	    
 	    MemberViewDTO memberViewDTO = new MemberViewDTO();
-	    memberViewDTO.setMemberList(memberList);
+	    memberViewDTO.setMemberList(memberRepository.getMemberList());
 	 
 	    return memberViewDTO;
 	}

@@ -5,7 +5,6 @@ import dto.SystemViewDTO;
 import entity.SystemEntity;
 
 import java.sql.Date;
-import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -70,9 +69,7 @@ public class SystemController {
 	public SystemViewDTO systemInfoGet(@PathVariable("id") String id) {
 		
 		SystemViewDTO systemViewDTO = new SystemViewDTO();
-		SystemEntity system = systemRepository.systemInfo(id);
-
-		systemViewDTO.setSystem(system);
+		systemViewDTO.setSystem(systemRepository.systemInfo(id));
 		
 		return systemViewDTO;
 		
@@ -104,10 +101,8 @@ public class SystemController {
 		
 	    systemRepository.updateSystem(system);
 	    
-	    List<SystemEntity> systemList = systemRepository.getSystemList();
-	    
 	    SystemViewDTO systemViewDTO = new SystemViewDTO();
-	    systemViewDTO.setSystemList(systemList);
+	    systemViewDTO.setSystemList(systemRepository.getSystemList());
 	 
 	    return systemViewDTO;
 	
@@ -125,10 +120,8 @@ public class SystemController {
 	
 		systemRepository.deleteSystem(system);
 		
-		List<SystemEntity> systemList = systemRepository.getSystemList();
-	    
 		SystemViewDTO systemViewDTO = new SystemViewDTO();
-		systemViewDTO.setSystemList(systemList);
+		systemViewDTO.setSystemList(systemRepository.getSystemList());
 	 
 	    return systemViewDTO;
 		

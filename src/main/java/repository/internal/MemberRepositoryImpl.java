@@ -4,7 +4,6 @@ import entity.Member;
 
 import java.util.List;
 
-import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,10 +24,7 @@ public class MemberRepositoryImpl implements MemberRepository {
 	public List<Member> getMemberList() {
 		
 		Session session = sessionFactory.getCurrentSession();
-		Query query = session.createQuery("select m from Member m");
-		List<Member> list = query.list();
-		
-		return list;
+		return session.createQuery("select m from Member m").list();
 
 	}
 

@@ -4,7 +4,6 @@ import entity.SystemEntity;
 
 import java.util.List;
 
-import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,10 +24,7 @@ public class SystemRepositoryImpl implements SystemRepository {
 	public List<SystemEntity> getSystemList() {
 		
 		Session session = sessionFactory.getCurrentSession();
-		Query query = session.createQuery("select s from SystemEntity s");
-		List<SystemEntity> list = query.list();
-		
-		return list;
+		return session.createQuery("select s from SystemEntity s").list();
 
 	}
 
